@@ -197,6 +197,7 @@ public class SwarActivity extends AppCompatActivity {
 
         // This must run after the findViewById calls, because it writes into those views and
         // starts the first letter sound.
+        setUserSettings();
         setImageSound();
 
         draw.setOnClickListener(new OnClickListener() {
@@ -292,7 +293,7 @@ public class SwarActivity extends AppCompatActivity {
             } else {
                 nameImages[10] = R.drawable.aushadha_h_name;
             }
-            imageSounds[10] = R.raw.v3_gamala;
+            imageSounds[10] = R.raw.s11_aushadha;
             langNames[10] = R.string.lang_medicine;
         }
     }

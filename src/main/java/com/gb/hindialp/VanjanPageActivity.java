@@ -193,6 +193,7 @@ public class VanjanPageActivity extends AppCompatActivity {
         latinText.setOnClickListener(selectDialogImageListener);
 
 		//initial Image setting
+		setUserSettings();
 		setImageSound();
 
 		//Draw button here
@@ -442,7 +443,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 			images[28]=R.drawable.varsha;
 			if(engDis)nameImages[28]=R.drawable.varsha_name;
 			else nameImages[28]=R.drawable.varsha_h_name;
-			imageSounds[28]=R.raw.v16_talvar;
+			imageSounds[28]=R.raw.v29_varsha;
 			langNames[28]=R.string.lang_Rain;
 		}
 

@@ -257,6 +257,7 @@ public class WordsActivity extends AppCompatActivity {
 
 		// This must run after every findViewById above, since it writes into those views and reads
 		// their layout params.
+		setUserSettings();
 		setupImageSound();
 
 		changeImageViewPic.setOnClickListener( selectTopImageListener );

@@ -356,6 +356,8 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		chgWriteLet.setImageResource(drawLatters[currentImage]);			
 		penBtn=(ImageButton)findViewById( R.id.penbtn);
 		penBtn.setOnClickListener(this);
+		findViewById(R.id.draw_btn).setOnClickListener(this);
+		currPaint = (ImageButton)((ViewGroup)findViewById(R.id.paint_colors)).getChildAt(0);
 	
 		pageCurlBtn=(ImageView)findViewById(R.id.PageCurlButton);
 		pageCurlBtn.setOnClickListener(this);
