@@ -1,0 +1,86 @@
+package com.gb.hindialp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs the app's screens in Robolectric and records the sounds they start. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+    final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void recordSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+    }
+
+    static DataSource sound(int raw) {
+        return DataSource.toDataSource("android.resource://com.gb.hindialp/" + raw);
+    }
+
+    DataSource lastSound() {
+        return played.get(played.size() - 1);
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Starts the activity that an app screen asked for, with the intent it gave. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startNext(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static SharedPreferences settings() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static boolean shows(ImageView view, int drawable) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap()
+                .sameAs(BitmapFactory.decodeResource(view.getResources(), drawable));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** Picks a cell of the letter grid dialog that is showing. */
+    static void pickInGrid(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = dialog.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
+        org.junit.Assert.assertFalse(dialog.isShowing());
+    }
+}
