@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,22 +45,12 @@ public class DrawPagesTest extends ScreenTestBase {
         touch(drawing, MotionEvent.ACTION_DOWN, 50, 50);
         touch(drawing, MotionEvent.ACTION_MOVE, 150, 50);
         touch(drawing, MotionEvent.ACTION_UP, 150, 50);
-        assertNotEquals(Color.TRANSPARENT, pixel(drawing, 100, 50));
+        assertNotEquals(Color.TRANSPARENT, picture(drawing).getPixel(100, 50));
 
         click(page, R.id.clear_btn);
-        assertEquals(Color.TRANSPARENT, pixel(drawing, 100, 50));
+        assertEquals(Color.TRANSPARENT, picture(drawing).getPixel(100, 50));
 
         click(page, R.id.HomeButton);
         assertTrue(page.isFinishing());
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-
-    static int pixel(View view, int x, int y) {
-        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shown));
-        return shown.getPixel(x, y);
     }
 }

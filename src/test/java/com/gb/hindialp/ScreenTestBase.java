@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,5 +88,18 @@ public abstract class ScreenTestBase {
         GridView grid = dialog.findViewById(R.id.gridview);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
         org.junit.Assert.assertFalse(dialog.isShowing());
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** What the view shows, drawn on a bitmap. */
+    static Bitmap picture(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
     }
 }

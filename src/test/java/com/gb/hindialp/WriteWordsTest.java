@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -33,18 +32,6 @@ public class WriteWordsTest extends ScreenTestBase {
         touch(v, MotionEvent.ACTION_DOWN, x - 100, y);
         touch(v, MotionEvent.ACTION_MOVE, x + 100, y);
         touch(v, MotionEvent.ACTION_UP, x + 100, y);
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    static Bitmap picture(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
     }
 
     /** Colour at the middle of the stroke. */
