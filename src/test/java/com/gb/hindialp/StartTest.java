@@ -1,21 +1,29 @@
 package com.gb.hindialp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.view.View;
 import android.widget.Button;
-import android.widget.ListAdapter;
+import android.widget.ListView;
 
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class StartTest extends ScreenTestBase {
@@ -56,15 +64,60 @@ public class StartTest extends ScreenTestBase {
         }
     }
 
-    @Test
-    public void theSettingsScreenShowsTheSettingsThatTheAppReads() {
-        PreferenceActivity screen = start(SettingsActivity.class);
-        ListAdapter shown = screen.getListView().getAdapter();
-        assertEquals(3 + 22, shown.getCount());
-        assertEquals(HindiAlphaApp.ENGLISH_MEANING, ((android.preference.Preference) shown.getItem(0)).getKey());
+    /** Taps the row of the settings list that holds the preference with this key. */
+    static void choose(PreferenceActivity screen, String key) {
+        ListView list = screen.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no preference " + key);
+    }
 
-        settings().edit().putString(HindiAlphaApp.LANG_FORMAT, "Tamil").commit();
+    /**
+     * Picks an entry of the list preference's dialog. The preference closes the dialog, and so
+     * stores the choice, by a post to the dialog's window, which runs once the window is laid out.
+     */
+    static void pickInList(AlertDialog dialog, int position) {
+        ListView list = dialog.getListView();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void choicesMadeOnTheSettingsScreenChangeWhatTheScreensShow() {
+        PreferenceActivity screen = start(SettingsActivity.class);
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < screen.getListView().getCount(); i++) {
+            keys.add(((Preference) screen.getListView().getItemAtPosition(i)).getKey());
+        }
+        assertEquals(Arrays.asList(HindiAlphaApp.ENGLISH_MEANING, HindiAlphaApp.ENGLISH_PHONIC,
+                HindiAlphaApp.LANG_FORMAT, HindiAlphaApp.S6_OPTION, HindiAlphaApp.S8_OPTION,
+                HindiAlphaApp.S11_OPTION, HindiAlphaApp.V1_OPTION, HindiAlphaApp.V2_OPTION,
+                HindiAlphaApp.V3_OPTION, HindiAlphaApp.V4_OPTION, HindiAlphaApp.V6_OPTION,
+                HindiAlphaApp.V8_OPTION, HindiAlphaApp.V9_OPTION, HindiAlphaApp.V12_OPTION,
+                HindiAlphaApp.V13_OPTION, HindiAlphaApp.V16_OPTION, HindiAlphaApp.V18_OPTION,
+                HindiAlphaApp.V23_OPTION, HindiAlphaApp.V26_OPTION, HindiAlphaApp.V27_OPTION,
+                HindiAlphaApp.V28_OPTION, HindiAlphaApp.V29_OPTION, HindiAlphaApp.V30_OPTION,
+                HindiAlphaApp.V32_OPTION, HindiAlphaApp.V33_OPTION), keys);
+
+        choose(screen, HindiAlphaApp.ENGLISH_MEANING);
+        choose(screen, HindiAlphaApp.V1_OPTION);
+        AlertDialog words = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Kabutar (Dove)", words.getListView().getItemAtPosition(1));
+        pickInList(words, 1);
+        choose(screen, HindiAlphaApp.LANG_FORMAT);
+        pickInList((AlertDialog) ShadowDialog.getLatestDialog(), 14);
+
+        assertFalse(HindiAlphaApp.isEnglishMeaningDisplay());
         assertEquals("ta", HindiAlphaApp.getLangFormat());
+        VanjanPageActivity vanjan = start(VanjanPageActivity.class);
+        assertTrue(shows(vanjan.findViewById(R.id.changeImage), R.drawable.kabutar));
+        assertEquals(View.GONE, vanjan.findViewById(R.id.EnglishText).getVisibility());
+
         settings().edit().putString(HindiAlphaApp.LANG_FORMAT, "tamil").commit();
         assertEquals("en", HindiAlphaApp.getLangFormat());
     }
