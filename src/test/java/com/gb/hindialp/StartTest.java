@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.app.AlertDialog;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -64,16 +64,21 @@ public class StartTest extends ScreenTestBase {
         }
     }
 
+    /** The keys of the preferences that the settings list shows, in order. */
+    static List<String> keys(PreferenceActivity screen) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < screen.getListView().getCount(); i++) {
+            keys.add(((Preference) screen.getListView().getItemAtPosition(i)).getKey());
+        }
+        return keys;
+    }
+
     /** Taps the row of the settings list that holds the preference with this key. */
     static void choose(PreferenceActivity screen, String key) {
         ListView list = screen.getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no preference " + key);
+        int i = keys(screen).indexOf(key);
+        assertTrue("no preference " + key, i >= 0);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
     }
 
     /**
@@ -90,10 +95,6 @@ public class StartTest extends ScreenTestBase {
     @Test
     public void choicesMadeOnTheSettingsScreenChangeWhatTheScreensShow() {
         PreferenceActivity screen = start(SettingsActivity.class);
-        List<String> keys = new ArrayList<>();
-        for (int i = 0; i < screen.getListView().getCount(); i++) {
-            keys.add(((Preference) screen.getListView().getItemAtPosition(i)).getKey());
-        }
         assertEquals(Arrays.asList(HindiAlphaApp.ENGLISH_MEANING, HindiAlphaApp.ENGLISH_PHONIC,
                 HindiAlphaApp.LANG_FORMAT, HindiAlphaApp.S6_OPTION, HindiAlphaApp.S8_OPTION,
                 HindiAlphaApp.S11_OPTION, HindiAlphaApp.V1_OPTION, HindiAlphaApp.V2_OPTION,
@@ -102,7 +103,7 @@ public class StartTest extends ScreenTestBase {
                 HindiAlphaApp.V13_OPTION, HindiAlphaApp.V16_OPTION, HindiAlphaApp.V18_OPTION,
                 HindiAlphaApp.V23_OPTION, HindiAlphaApp.V26_OPTION, HindiAlphaApp.V27_OPTION,
                 HindiAlphaApp.V28_OPTION, HindiAlphaApp.V29_OPTION, HindiAlphaApp.V30_OPTION,
-                HindiAlphaApp.V32_OPTION, HindiAlphaApp.V33_OPTION), keys);
+                HindiAlphaApp.V32_OPTION, HindiAlphaApp.V33_OPTION), keys(screen));
 
         choose(screen, HindiAlphaApp.ENGLISH_MEANING);
         choose(screen, HindiAlphaApp.V1_OPTION);
