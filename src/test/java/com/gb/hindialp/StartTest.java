@@ -3,6 +3,7 @@ package com.gb.hindialp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -60,7 +62,29 @@ public class StartTest extends ScreenTestBase {
             button.performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup();
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started)
+                    .setup().get();
+            View decor = screen.getWindow().getDecorView();
+            assertWhollyInside(decor, decor);
+        }
+    }
+
+    /** Fails where a visible clickable view with an id lies in part or whole outside the window. */
+    static void assertWhollyInside(View view, View decor) {
+        if (view.isShown() && view.isClickable() && view.getId() != View.NO_ID) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (view.getWidth() == 0 || view.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                    || at[0] + view.getWidth() > decor.getWidth()
+                    || at[1] + view.getHeight() > decor.getHeight()) {
+                fail(view + " of " + view.getContext().getClass().getSimpleName()
+                        + " lies outside the window");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertWhollyInside(((ViewGroup) view).getChildAt(i), decor);
+            }
         }
     }
 
