@@ -200,6 +200,7 @@ public class NumberActivity extends AppCompatActivity {
 	}
 
 	public void onDestroy(){
+		stopPlaying();
 		chgImageViewPic.setBackgroundResource(0);
 		chgImageViewPic.setImageResource(0);
 		nameImage.setImageResource(0);

@@ -719,4 +719,16 @@ public class WordsActivity extends AppCompatActivity {
 		}
 	}
 
+	@Override
+	protected void onSaveInstanceState( Bundle outState ) {
+		super.onSaveInstanceState( outState );
+		outState.putInt( "imageNumber", currentWord );
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LetterScreensTest extends ScreenTestBase {
 
@@ -70,7 +72,8 @@ public class LetterScreensTest extends ScreenTestBase {
 
     @Test
     public void numbersWrapAndPlayTheirNames() {
-        NumberActivity numbers = start(NumberActivity.class);
+        ActivityController<NumberActivity> screen = Robolectric.buildActivity(NumberActivity.class).setup();
+        NumberActivity numbers = screen.get();
         assertEquals("एक", text(numbers, R.id.LatintextView));
         click(numbers, R.id.PreButton);
         assertEquals("दस", text(numbers, R.id.LatintextView));
@@ -87,6 +90,8 @@ public class LetterScreensTest extends ScreenTestBase {
 
         click(numbers, R.id.HomeButton);
         assertTrue(numbers.isFinishing());
+        screen.destroy();
+        assertSoundsReleased();
     }
 
     @Test

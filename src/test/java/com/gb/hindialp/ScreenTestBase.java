@@ -36,6 +36,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenTestBase {
     final List<DataSource> played = new ArrayList<>();
+    final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void recordSounds() {
@@ -43,6 +44,14 @@ public abstract class ScreenTestBase {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    /** Every sound player that the screens made has been released. */
+    void assertSoundsReleased() {
+        for (ShadowMediaPlayer player : players) {
+            org.junit.Assert.assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     static DataSource sound(int raw) {

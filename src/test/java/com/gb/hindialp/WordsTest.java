@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WordsTest extends ScreenTestBase {
 
@@ -66,6 +68,17 @@ public class WordsTest extends ScreenTestBase {
         assertEquals("अ", text(s, R.id.TopNametextView));
         assertPicture(s, R.drawable.annar);
         assertEquals(sound(R.raw.a1), lastSound());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsLetterAndAClosedOneReleasesItsSound() {
+        ActivityController<WordsActivity> screen = Robolectric.buildActivity(WordsActivity.class).setup();
+        letters(screen.get(), 6);
+        screen.recreate();
+        assertEquals("ऋ", text(screen.get(), R.id.TopNametextView));
+        assertPicture(screen.get(), R.drawable.rushi);
+        screen.destroy();
+        assertSoundsReleased();
     }
 
     @Test
