@@ -363,6 +363,7 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	    		
 	    		//Make next button visible
 	    		nextButton.setVisibility(View.VISIBLE);
+	    		home.setVisibility(View.VISIBLE);
 	    		// Hides the choices and removes the slot listeners so a solved word cannot be
 	    		// changed.
 	    		linearLayoutChild2.setVisibility(View.INVISIBLE);
@@ -480,6 +481,12 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	    
 	    }
 	  }
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
 
 	  /**
 	   * Returns n distinct positions of source in random order. n must not exceed source.length,

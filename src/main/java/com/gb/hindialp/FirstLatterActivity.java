@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -475,6 +474,7 @@ public class FirstLatterActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        stopPlaying();
         toast.cancel();
         super.onDestroy();
     }
@@ -535,14 +535,11 @@ public class FirstLatterActivity extends AppCompatActivity implements View.OnCli
 
         Collections.shuffle(result);
 
-        // Copy the shuffled values, then sort them
+        // Copy the shuffled values
         String[] returnArray = new String[arr.length];
         for (int i = 0; i < arr.length; i++) {
             returnArray[i] = result.get(i);
         }
-        // After this sort the result is always arr in natural order, whatever the shuffle did. A
-        // null element makes the sort throw NullPointerException.
-        Arrays.sort(returnArray);
         return returnArray;
     }
 

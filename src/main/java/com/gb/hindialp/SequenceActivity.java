@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -508,6 +507,7 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
         // The toast is cancelled on stop and again on destroy, so it never lingers after the
         // screen is gone.
         toast.cancel();
+        stopPlaying();
         super.onDestroy();
     }
 
@@ -541,8 +541,7 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * Returns every element of a in ascending String order, because the sort follows the shuffle.
-     * a itself is left untouched. A null element makes the sort throw.
+     * Returns every element of a in shuffled order. a itself is left untouched.
      */
     public static String[] randomStringPick(String a[]) {
         List<String> list = new ArrayList<String>(a.length);
@@ -550,7 +549,6 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
         Collections.shuffle(list);
         String[] result = new String[(a.length)];
         for(int i = 0; i < a.length; i++) result[i] = list.get(i);
-        Arrays.sort(result);
         return result;
     }
 

@@ -309,6 +309,18 @@ public class SwarActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageNumber", currentImage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     OnClickListener selectDialogImageListener = new OnClickListener() {
         @Override
         public void onClick(View v) {

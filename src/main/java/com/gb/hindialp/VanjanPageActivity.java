@@ -490,6 +490,18 @@ public class VanjanPageActivity extends AppCompatActivity {
         }
     }
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("imageNumber", currentImage);
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Redraws every view for currentImage and plays its letter sound. Every change of currentImage
 	 * goes through here, so the views and arrays never disagree.

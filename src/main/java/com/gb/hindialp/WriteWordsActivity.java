@@ -721,6 +721,12 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			mp = null;			
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
 	
 	/**
 	 * The flip builds a face-to-back animation and reverses it when the face is already hidden, so
