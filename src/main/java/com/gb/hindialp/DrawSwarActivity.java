@@ -23,9 +23,9 @@ public class DrawSwarActivity extends AppCompatActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paint_page);
-		ImageView background = (ImageView) findViewById(R.id.BGWriteImageView);
+		ImageView background = findViewById(R.id.BGWriteImageView);
 		background.setImageResource(drawImages[getIntent().getIntExtra("imageNumber", 0)]);
-		drawView = (DrawingView) findViewById(R.id.drawing);
+		drawView = findViewById(R.id.drawing);
 		findViewById(R.id.clear_btn).setOnClickListener(this);
 		findViewById(R.id.HomeButton).setOnClickListener(this);
 	}

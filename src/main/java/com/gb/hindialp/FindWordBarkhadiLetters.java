@@ -132,10 +132,10 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	    	setContentView(R.layout.find_word_bar_lett_page);
-	    	changeImageViewPic = (ImageView)findViewById(R.id.ChangePicture);
-	    	nextButton = (ImageView) findViewById(R.id.NextButton);
-	    	home = (ImageView) findViewById(R.id.HomeButton);
-	    	ansText  = (TextView) findViewById(R.id.AnswertextView);
+	    	changeImageViewPic = findViewById(R.id.ChangePicture);
+	    	nextButton = findViewById(R.id.NextButton);
+	    	home = findViewById(R.id.HomeButton);
+	    	ansText  = findViewById(R.id.AnswertextView);
 	    	nextButton.setOnClickListener(nextButtonChangeImageListener);
 	    	changeImageViewPic.setOnClickListener(findImageListener);
 	    	nextButton.setVisibility(View.INVISIBLE);
@@ -217,8 +217,8 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		
 		ansText.setText("");
 		changeImageViewPic.setImageResource(images[currentImage]);
-		LinearLayout linearLayoutChild1 =  (LinearLayout)findViewById(R.id.LinearDyanLayout1);
-    	LinearLayout linearLayoutChild2 =  (LinearLayout)findViewById(R.id.LinearDyanLayout2);
+		LinearLayout linearLayoutChild1 =  findViewById(R.id.LinearDyanLayout1);
+    	LinearLayout linearLayoutChild2 =  findViewById(R.id.LinearDyanLayout2);
     	linearLayoutChild2.setVisibility(View.VISIBLE);
     	// Both rows are cleared so buttons from the previous word do not remain.
     	linearLayoutChild1.removeAllViews();
@@ -311,8 +311,8 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	View.OnClickListener choiceListener = new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
-	    	LinearLayout linearLayoutChild1 =  (LinearLayout)findViewById(R.id.LinearDyanLayout1);
-	    	LinearLayout linearLayoutChild2 =  (LinearLayout)findViewById(R.id.LinearDyanLayout2);
+	    	LinearLayout linearLayoutChild1 =  findViewById(R.id.LinearDyanLayout1);
+	    	LinearLayout linearLayoutChild2 =  findViewById(R.id.LinearDyanLayout2);
 	    	Button[] buttons = null;
 	    	buttons = new Button[linearLayoutChild1.getChildCount()];
 	    	for (int i=0 ; i<linearLayoutChild1.getChildCount(); i++ ) {

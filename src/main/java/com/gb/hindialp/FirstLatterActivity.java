@@ -59,17 +59,17 @@ public class FirstLatterActivity extends AppCompatActivity implements View.OnCli
         // Created once here, so toast is non-null when onStop and onDestroy cancel it.
         toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 
-        changeImageViewPic = (ImageView) findViewById(R.id.ChangePicture);
-        response0 = (ImageView) findViewById(R.id.response0);
-        response1 = (ImageView) findViewById(R.id.response1);
-        response2 = (ImageView) findViewById(R.id.response2);
+        changeImageViewPic = findViewById(R.id.ChangePicture);
+        response0 = findViewById(R.id.response0);
+        response1 = findViewById(R.id.response1);
+        response2 = findViewById(R.id.response2);
 
-        btn0 = (ImageButton) findViewById(R.id.btn0);
-        btn1 = (ImageButton) findViewById(R.id.btn1);
-        btn2 = (ImageButton) findViewById(R.id.btn2);
+        btn0 = findViewById(R.id.btn0);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
 
-        checkBtn = (ImageView) findViewById(R.id.check);
-        nextButton = (ImageView) findViewById(R.id.next);
+        checkBtn = findViewById(R.id.check);
+        nextButton = findViewById(R.id.next);
 
         btn0.setOnClickListener(this);
         btn1.setOnClickListener(this);

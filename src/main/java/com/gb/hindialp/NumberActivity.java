@@ -108,15 +108,15 @@ public class NumberActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		chgImageViewPic = (ImageView) findViewById(R.id.changeImage);
-		nameImage = (ImageView) findViewById(R.id.nameImage);
-		nextButton = (ImageButton) findViewById(R.id.NextButton);
-		preButton = (ImageButton) findViewById(R.id.PreButton);
-		home = (ImageButton) findViewById(R.id.HomeButton);
-		draw = (ImageButton) findViewById(R.id.DrawButton);
+		chgImageViewPic = findViewById(R.id.changeImage);
+		nameImage = findViewById(R.id.nameImage);
+		nextButton = findViewById(R.id.NextButton);
+		preButton = findViewById(R.id.PreButton);
+		home = findViewById(R.id.HomeButton);
+		draw = findViewById(R.id.DrawButton);
 
-		latinText = (TextView) findViewById(R.id.LatintextView);
-		englishText = (TextView) findViewById(R.id.EnglishText);
+		latinText = findViewById(R.id.LatintextView);
+		englishText = findViewById(R.id.EnglishText);
 
 		nextButton.setOnClickListener(nextButtonChangeImageListener);
 		preButton.setOnClickListener(preButtonChangeImageListener);

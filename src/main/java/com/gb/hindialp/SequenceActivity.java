@@ -265,17 +265,17 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
 
         // Uses the application context so the toast does not hold on to this activity.
         toast = Toast.makeText(this.getApplicationContext(), "", Toast.LENGTH_SHORT);
-        response0 = (ImageView) findViewById(R.id.response0);
-        response1 = (ImageView) findViewById(R.id.response1);
-        response2 = (ImageView) findViewById(R.id.response2);
-        sequence1 = (ImageView) findViewById(R.id.sequenceImage1);
-        sequence2 = (ImageView) findViewById(R.id.sequenceImage2);
-        sequence3 = (ImageView) findViewById(R.id.sequenceImage3);
-        btn0 = (ImageButton) findViewById(R.id.btn0);
-        btn1 = (ImageButton) findViewById(R.id.btn1);
-        btn2 = (ImageButton) findViewById(R.id.btn2);
-        checkBtn = (ImageView) findViewById(R.id.check);
-        nextButton =  (ImageView) findViewById(R.id.next);
+        response0 = findViewById(R.id.response0);
+        response1 = findViewById(R.id.response1);
+        response2 = findViewById(R.id.response2);
+        sequence1 = findViewById(R.id.sequenceImage1);
+        sequence2 = findViewById(R.id.sequenceImage2);
+        sequence3 = findViewById(R.id.sequenceImage3);
+        btn0 = findViewById(R.id.btn0);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        checkBtn = findViewById(R.id.check);
+        nextButton =  findViewById(R.id.next);
 
         btn0.setOnClickListener(this);
         btn1.setOnClickListener(this);

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -172,20 +171,20 @@ public class SwarActivity extends AppCompatActivity {
             }
         }
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        chgImageViewPic = (ImageView) findViewById(R.id.changeImage);
-        nameImage = (ImageView) findViewById(R.id.nameImage);
-        alphabetButton = (ImageView) findViewById(R.id.Alphabet_Image);
-        nextButton = (ImageButton) findViewById(R.id.NextButton);
-        preButton = (ImageButton) findViewById(R.id.PreButton);
-        home = (ImageButton) findViewById(R.id.HomeButton);
-        draw = (ImageButton) findViewById(R.id.DrawButton);
-        latinText = (TextView) findViewById(R.id.LatintextView);
-        englishText = (TextView) findViewById(R.id.EnglishText);
-        selectDlg = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+        chgImageViewPic = findViewById(R.id.changeImage);
+        nameImage = findViewById(R.id.nameImage);
+        alphabetButton = findViewById(R.id.Alphabet_Image);
+        nextButton = findViewById(R.id.NextButton);
+        preButton = findViewById(R.id.PreButton);
+        home = findViewById(R.id.HomeButton);
+        draw = findViewById(R.id.DrawButton);
+        latinText = findViewById(R.id.LatintextView);
+        englishText = findViewById(R.id.EnglishText);
+        selectDlg = findViewById(R.id.SelectAlphabetDialog);
 
         nextButton.setOnClickListener(nextButtonChangeImageListener);
         preButton.setOnClickListener(preButtonChangeImageListener);
@@ -247,7 +246,7 @@ public class SwarActivity extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         boolean eng = HindiAlphaApp.isEnglishMeaningDisplay();
         if (eng == false) {
-            TextView englishText = (TextView) findViewById(R.id.EnglishText);
+            TextView englishText = findViewById(R.id.EnglishText);
             englishText.setVisibility(View.GONE);
         }
         eng = HindiAlphaApp.isEnglishPhonicDisplay();
@@ -391,9 +390,9 @@ public class SwarActivity extends AppCompatActivity {
         switch (id) {
             case CATEGORY_ID:
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                View layout = inflater.inflate(R.layout.categorydialog, (ViewGroup) findViewById(R.id.layout_root));
+                View layout = inflater.inflate(R.layout.categorydialog, findViewById(R.id.layout_root));
 
-                final GridView gridView = (GridView) layout.findViewById(R.id.gridview);
+                final GridView gridView = layout.findViewById(R.id.gridview);
                 gridView.setBackgroundResource(R.drawable.background_livender);
                 gridView.setAdapter(new ImageAdapterSwarDialog(this));
                 gridView.setOnItemClickListener(new OnItemClickListener() {
@@ -407,7 +406,7 @@ public class SwarActivity extends AppCompatActivity {
                     }
                 });
 
-                ImageView image = (ImageView) layout.findViewById(R.id.close);
+                ImageView image = layout.findViewById(R.id.close);
                 image.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

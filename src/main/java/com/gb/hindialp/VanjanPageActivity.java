@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -164,23 +163,23 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//setting ads.....
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// The ad request is built with default options.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 
 		//recognising images for accessing....
-		chgImageViewPic = (ImageView) findViewById(R.id.changeImage);
-		nameImage = (ImageView) findViewById(R.id.nameImage);
-		alphabetButton = (ImageView) findViewById(R.id.Alphabet_Image);
-		nextButton = (ImageButton) findViewById(R.id.NextButton);
-		preButton = (ImageButton) findViewById(R.id.PreButton);
-		home = (ImageButton) findViewById(R.id.HomeButton);
-		draw = (ImageButton) findViewById(R.id.DrawButton);
-		latinText = (TextView) findViewById(R.id.LatintextView);
-		englishText = (TextView) findViewById(R.id.EnglishText);
-        selectDlg = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+		chgImageViewPic = findViewById(R.id.changeImage);
+		nameImage = findViewById(R.id.nameImage);
+		alphabetButton = findViewById(R.id.Alphabet_Image);
+		nextButton = findViewById(R.id.NextButton);
+		preButton = findViewById(R.id.PreButton);
+		home = findViewById(R.id.HomeButton);
+		draw = findViewById(R.id.DrawButton);
+		latinText = findViewById(R.id.LatintextView);
+		englishText = findViewById(R.id.EnglishText);
+        selectDlg = findViewById(R.id.SelectAlphabetDialog);
 
 		//Image change button
 		nextButton.setOnClickListener(nextButtonChangeImageListener);
@@ -277,7 +276,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		//english meaning display
 		if(!HindiAlphaApp.isEnglishMeaningDisplay()){
 			// Same view as englishText, hidden entirely rather than left blank.
-			TextView in=(TextView) findViewById(R.id.EnglishText);
+			TextView in=findViewById(R.id.EnglishText);
 			in.setVisibility(View.GONE);
 		}
 
@@ -546,9 +545,9 @@ public class VanjanPageActivity extends AppCompatActivity {
 		// letter grid only on first use.
 		case CATEGORY_ID:
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-			View layout = inflater.inflate(R.layout.categorydialog, (ViewGroup) findViewById(R.id.layout_root));
+			View layout = inflater.inflate(R.layout.categorydialog, findViewById(R.id.layout_root));
 		
-			GridView gridview = (GridView) layout.findViewById(R.id.gridview);
+			GridView gridview = layout.findViewById(R.id.gridview);
 			gridview.setBackgroundResource(R.drawable.background_livender);
 			gridview.setAdapter(new ImageAdapterVanjanDialog(this));
 			
@@ -567,7 +566,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 	        });
 			
 			// Close button dismisses without changing the letter.
-			ImageView cls= (ImageView) layout.findViewById(R.id.close);
+			ImageView cls= layout.findViewById(R.id.close);
 	        cls.setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(final View v) {

@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.ViewGroup.MarginLayoutParams;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -655,8 +654,8 @@ public class WordsActivity extends AppCompatActivity {
 		switch ( id ) {
 			case CATEGORY_ID:
 				LayoutInflater factory = ( LayoutInflater ) getSystemService( Activity.LAYOUT_INFLATER_SERVICE );
-				View textEntryView = factory.inflate( R.layout.categorydialog, ( ViewGroup ) findViewById( R.id.layout_root ) );
-				GridView gridView = ( GridView ) textEntryView.findViewById( R.id.gridview );
+				View textEntryView = factory.inflate( R.layout.categorydialog, findViewById( R.id.layout_root ) );
+				GridView gridView = textEntryView.findViewById( R.id.gridview );
 				gridView.setBackgroundResource( R.drawable.background_livender );
 				// The grid's item position is used directly as the letter index below, so the
 				// adapter's item order must follow the rows of images.
@@ -699,7 +698,7 @@ public class WordsActivity extends AppCompatActivity {
 		PreferenceManager.getDefaultSharedPreferences( this );
 
 		if ( !( HindiAlphaApp.isEnglishMeaningDisplay() ) ) {
-			( ( TextView ) findViewById( R.id.EnglishText ) ).setVisibility( View.GONE );
+			findViewById( R.id.EnglishText ).setVisibility( View.GONE );
 		}
 
 		if ( !( HindiAlphaApp.isEnglishPhonicDisplay() ) ) {

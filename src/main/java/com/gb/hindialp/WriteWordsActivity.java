@@ -323,11 +323,11 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		setContentView(R.layout.write_word_page);
 		fadeInAnimation = AnimationUtils.loadAnimation(this,R.anim.fade_in_anim);
 		// Every view starts on entry 0, the same index that currentImage begins with.
-		drawView = (DrawingView)findViewById(R.id.drawing);		
-		writeImage=(ImageView)findViewById(R.id.WriteImageView);
+		drawView = findViewById(R.id.drawing);		
+		writeImage=findViewById(R.id.WriteImageView);
 		writeImage.setImageResource(drawImages[currentImage]);	
 		
-		writeImageBack=(ImageView)findViewById(R.id.WriteImageBack);
+		writeImageBack=findViewById(R.id.WriteImageBack);
 		writeImageBack.setImageResource(drawImages[currentImage]);
 		
 		// Brush sizes come from integer resources and are kept as floats for setBrushSize. Medium
@@ -337,40 +337,40 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		writeLargeBrush = this.getResources().getInteger(R.integer.write_large_size);
 		drawView.setBrushSize(writeMediumBrush);
 
-		eraseBtn = (ImageButton)findViewById(R.id.erase_btn);
+		eraseBtn = findViewById(R.id.erase_btn);
 		eraseBtn.setOnClickListener(this);
-		newBtn = (ImageButton)findViewById(R.id.clear_btn);
+		newBtn = findViewById(R.id.clear_btn);
 		newBtn.setOnClickListener(this);
-		saveBtn = (ImageButton)findViewById(R.id.save_btn);
+		saveBtn = findViewById(R.id.save_btn);
 		saveBtn.setOnClickListener(this);
-		backBtn = (ImageButton)findViewById(R.id.back_btn);
+		backBtn = findViewById(R.id.back_btn);
 		backBtn.setOnClickListener(this);
-		nextBtn = (ImageButton)findViewById(R.id.next_btn);
+		nextBtn = findViewById(R.id.next_btn);
 		nextBtn.setOnClickListener(this);
-		chgImageViewPic=(ImageView)findViewById(R.id.changeImage);
+		chgImageViewPic=findViewById(R.id.changeImage);
 		chgImageViewPic.setImageResource(images[currentImage]);	
 		chgImageViewPic.setOnClickListener(this);
-		soundBtn=(ImageButton)findViewById(R.id.SoundButton);
+		soundBtn=findViewById(R.id.SoundButton);
 		soundBtn.setOnClickListener(this);
-		chgWriteLet = (ImageView)findViewById(R.id.WriteLatterImage);
+		chgWriteLet = findViewById(R.id.WriteLatterImage);
 		chgWriteLet.setImageResource(drawLatters[currentImage]);			
-		penBtn=(ImageButton)findViewById( R.id.penbtn);
+		penBtn=findViewById( R.id.penbtn);
 		penBtn.setOnClickListener(this);
 		findViewById(R.id.draw_btn).setOnClickListener(this);
 		currPaint = (ImageButton)((ViewGroup)findViewById(R.id.paint_colors)).getChildAt(0);
 	
-		pageCurlBtn=(ImageView)findViewById(R.id.PageCurlButton);
+		pageCurlBtn=findViewById(R.id.PageCurlButton);
 		pageCurlBtn.setOnClickListener(this);
 		
-		colorBtn=(ImageButton)findViewById(R.id.colorbtn);
+		colorBtn=findViewById(R.id.colorbtn);
 		colorBtn.setOnClickListener(this);
 	
-		choiceBtn=(ImageButton)findViewById(R.id.choice_btn);
+		choiceBtn=findViewById(R.id.choice_btn);
 	  	choiceBtn.setOnClickListener(selectDialogImageListener);
 	  	
-	  	rootLayout = (View) findViewById(R.id.RootLayout);
-	  	cardFace = (View) findViewById(R.id.Rel_Lay_Drawing);
-	  	cardBack = (View) findViewById(R.id.Rel_Lay_BG);
+	  	rootLayout = findViewById(R.id.RootLayout);
+	  	cardFace = findViewById(R.id.Rel_Lay_Drawing);
+	  	cardBack = findViewById(R.id.Rel_Lay_BG);
 	  	
 	}	
 
@@ -418,7 +418,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			brushDialog.setTitle("Brush size:");
 			brushDialog.setContentView(R.layout.brush_chooser);
 
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
+			ImageButton smallBtn = brushDialog.findViewById(R.id.small_brush);
 			smallBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {  
@@ -431,7 +431,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
+			ImageButton mediumBtn = brushDialog.findViewById(R.id.medium_brush);
 			mediumBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
@@ -442,7 +442,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
+			ImageButton largeBtn = brushDialog.findViewById(R.id.large_brush);
 			largeBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
@@ -460,7 +460,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			brushDialog.setTitle("Eraser size:");
 			brushDialog.setContentView(R.layout.brush_chooser);
 
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
+			ImageButton smallBtn = brushDialog.findViewById(R.id.small_brush);
 			smallBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
@@ -472,7 +472,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
+			ImageButton mediumBtn = brushDialog.findViewById(R.id.medium_brush);
 			mediumBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
@@ -482,7 +482,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
+			ImageButton largeBtn = brushDialog.findViewById(R.id.large_brush);
 			largeBtn.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
@@ -647,7 +647,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			dialog1.setCanceledOnTouchOutside(true);
 			dialog1.setContentView(R.layout.penlayout);
 			dialog1.setTitle("Pen thickness");
-			SeekBar mSeekbar= (SeekBar) dialog1.findViewById(R.id.seekBar1);
+			SeekBar mSeekbar= dialog1.findViewById(R.id.seekBar1);
 			// setProgress runs before the listener is attached, so the initial 30 only positions
 			// the thumb and does not change the brush.
 			mSeekbar.setProgress(30);
@@ -679,11 +679,11 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			dialog1.setContentView(R.layout.colorpickerlayout);							
 			dialog1.setTitle("Pick the Color");
 
-			final ColorPickerView cpv=(ColorPickerView)dialog1.findViewById(R.id.color_picker_view);
+			final ColorPickerView cpv=dialog1.findViewById(R.id.color_picker_view);
 			// The picker and the live preview (view1) start from the pen's current color.
 			cpv.setColor(drawView.penColor);
 
-			final View b1=(View)dialog1.findViewById(R.id.view1);
+			final View b1=dialog1.findViewById(R.id.view1);
 			b1.setBackgroundColor(drawView.penColor);
 
 			cpv.setOnColorChangedListener(new ColorPickerView.OnColorChangedListener() {
@@ -696,7 +696,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			Button okBtn = (Button)dialog1.findViewById(R.id.dialogButtonOK);
+			Button okBtn = dialog1.findViewById(R.id.dialogButtonOK);
 			okBtn.setOnClickListener(new OnClickListener(){  
 				@Override  
 				public void onClick(View v) {
@@ -706,7 +706,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}  
 			});
 			// view2 keeps the color the dialog opened with, for comparison with the live preview.
-			View b2=(View)dialog1.findViewById(R.id.view2);
+			View b2=dialog1.findViewById(R.id.view2);
 			b2.setBackgroundColor(cpv.getColor());
 
 			dialog1.show();
@@ -747,8 +747,8 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		case CATEGORY_ID:
 		    LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		    View layout = inflater.inflate(R.layout.categorydialog,
-		                                   (ViewGroup) findViewById(R.id.layout_root));
-		    GridView grid = (GridView)layout.findViewById(R.id.gridview);
+		                                   findViewById(R.id.layout_root));
+		    GridView grid = layout.findViewById(R.id.gridview);
 		    grid.setBackgroundResource(R.drawable.background_livender);			
 		    grid.setAdapter(new ImageAdapterWriteWordDialog(this));				
 		    grid.setOnItemClickListener(new OnItemClickListener() {
@@ -790,7 +790,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 					choiseDialog.dismiss();
 				}				
 		    });
-		    ImageView iV = (ImageView)layout.findViewById(R.id.close);
+		    ImageView iV = layout.findViewById(R.id.close);
 			iV.setOnClickListener(new OnClickListener(){
 				public void onClick(View v) {
 					choiseDialog.dismiss();
