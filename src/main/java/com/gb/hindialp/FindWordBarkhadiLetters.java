@@ -38,11 +38,11 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	
 	private Random random;
 	
-	private int qestAttemped=0;
+	private int questAttempted=0;
 	private int maxButton;
 	
 	// Total order of number
-	int[] tolalNos = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,
+	int[] totalNos = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,
 			          20,21,22,23,24,25};
 	String[] alphabets = {"A","B","C","D","E","F","G","H","I","J",
 							"K","L","M","N","O","P","Q","R","S","T",
@@ -50,7 +50,7 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	/**
 	 * Pool of string resource ids that the two extra wrong-choice letters are drawn from.
 	 */
-	int[] latters = {R.string.v1_1,R.string.v1_2,R.string.v1_3,R.string.v1_4,
+	int[] letters = {R.string.v1_1,R.string.v1_2,R.string.v1_3,R.string.v1_4,
 						R.string.v1_5,R.string.v1_6,R.string.v1_7,R.string.v1_8,
 						R.string.v1_9,R.string.v1_10,R.string.v1_11,R.string.v1_12,
 						R.string.v1_13,R.string.v1_14,R.string.v1_15,R.string.v1_16,
@@ -119,7 +119,7 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	     * random picture indices.
 	     */
 	    private int[] randomImages = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20};
-	    private int[] tolalImages = new int[images.length];	    
+	    private int[] totalImages = new int[images.length];	    
 	    /**
 	     * The word's letters joined in order. A completed answer is compared with it ignoring
 	     * case.
@@ -147,11 +147,11 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	    		    	
 	    	// Identity list 0..images.length-1, so randomPick returns distinct picture indices.
 	    	for (int i=0; i<images.length;i++) {
-	    		tolalImages[i] = i;
+	    		totalImages[i] = i;
 	    	}
 	    	// For example, 21 distinct indices out of 51 pictures, in random order.
-	    	randomImages = randomPick(tolalImages,randomImages.length);
-	    	qestAttemped = 0;
+	    	randomImages = randomPick(totalImages,randomImages.length);
+	    	questAttempted = 0;
 	    	chooseQuestion();
 	    	
 	    	
@@ -189,11 +189,11 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
     		//Check Limit
     		CheckQuestionLimit();
     		// Longer words are allowed as more questions are attempted
-    		if (qestAttemped < 5) {
+    		if (questAttempted < 5) {
     			// Level by accepted questions: questions 1-5 allow words of up to 2 letters, 6-10
     			// up to 3, and later ones up to 7.
     			maxButton = 2;
-    		} else if (qestAttemped < 10 && qestAttemped > 4) {
+    		} else if (questAttempted < 10 && questAttempted > 4) {
     			maxButton = 3;
     		} else {
     			maxButton = 7;
@@ -204,10 +204,10 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		} while(stringLargerThenMax);
 		
 		//increase levels after each round
-		int r = qestAttemped + 1;
+		int r = questAttempted + 1;
 		// Counts accepted questions only. It is reset only in onCreate, so the level keeps rising
 		// for this activity instance.
-		qestAttemped = r;
+		questAttempted = r;
 		
 		currentString = "";  
    	    for (int i=0; i<namesString[currentImage].length;i++) {
@@ -269,11 +269,11 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		}
 		
 		
-		// Shuffles the display order of the choice buttons. tolalNos has 26 entries, which caps a
+		// Shuffles the display order of the choice buttons. totalNos has 26 entries, which caps a
 		// word at 24 letters.
 		int[] randomTotalNos = new int[questStringArray.length];
 		for (int j=0; j<questStringArray.length; j++) {
-			randomTotalNos[j] = tolalNos[j];
+			randomTotalNos[j] = totalNos[j];
 		}
 		randomTotalNos = randomPick(randomTotalNos, questStringArray.length);
 		
@@ -293,9 +293,9 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		if ( questionNumber > 20 ) {
 			questionNumber = 1;
 			for (int i=0; i<images.length;i++) {
-				tolalImages[i] = i;
+				totalImages[i] = i;
 			}	
-			randomImages = randomPick(tolalImages,randomImages.length);
+			randomImages = randomPick(totalImages,randomImages.length);
 		}
 		
 	}
@@ -458,9 +458,9 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 			tmp[i] = str2[i] ;
 		}
 		// The two extras are drawn independently, so they may equal each other.
-		tmp[i]= latters[random.nextInt(latters.length)];
+		tmp[i]= letters[random.nextInt(letters.length)];
 		i++;
-		tmp[i]= latters[random.nextInt(latters.length)];
+		tmp[i]= letters[random.nextInt(letters.length)];
 		
 		return tmp;
 		

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Grid adapter that shows one large text cell per string resource in mThumbIds.
+ * Grid adapter that shows one large text cell per string resource in mLetterIds.
  */
 public class ImageAdapterWriteWordDialog extends BaseAdapter {
 	WriteWordsActivity writeWordsActivity = new WriteWordsActivity();
@@ -17,7 +17,7 @@ public class ImageAdapterWriteWordDialog extends BaseAdapter {
 	 * String resource ids in display order: 13 a-entries, then 34 v-entries. The cell count
 	 * follows this array's length.
 	 */
-	private int[] mThumbIds = {
+	private int[] mLetterIds = {
 			R.string.a1_1,
 			R.string.a1_2,
 			R.string.a1_3,
@@ -68,7 +68,7 @@ public class ImageAdapterWriteWordDialog extends BaseAdapter {
 			R.string.v1_36
 			};
 
-	int numberImages = mThumbIds.length;
+	int numberImages = mLetterIds.length;
 	int white = -1;
 
 	public ImageAdapterWriteWordDialog(Context c) {
@@ -76,7 +76,7 @@ public class ImageAdapterWriteWordDialog extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return mThumbIds.length;
+		return mLetterIds.length;
 	}
 
 	public Object getItem(int position) {
@@ -102,7 +102,7 @@ public class ImageAdapterWriteWordDialog extends BaseAdapter {
 
 	      // The int overload of setText loads the string resource. A recycled view keeps the size
 	      // and padding it was created with, so only the text is reset here.
-	      tview.setText(mThumbIds[position]);
+	      tview.setText(mLetterIds[position]);
 	      return tview;
 	}
 }

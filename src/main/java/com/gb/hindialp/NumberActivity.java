@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Pages through the numbers one to ten. The images, sounds, nameImages, names and latters arrays
+ * Pages through the numbers one to ten. The images, sounds, nameImages, names and letters arrays
  * are read at the same index, so they must stay in the same order and all be at least
  * images.length long.
  */
@@ -82,7 +82,7 @@ public class NumberActivity extends AppCompatActivity {
 			"Ten"
 	};
 
-	int [] latters = {
+	int [] letters = {
 			R.string.n1,
 			R.string.n2,
 			R.string.n3,
@@ -189,7 +189,7 @@ public class NumberActivity extends AppCompatActivity {
 	protected void setImageSound() {
 		chgImageViewPic.setImageResource(images[currentImage]);
 		nameImage.setImageResource(nameImages[currentImage]);
-		latinText.setText(latters[currentImage]);
+		latinText.setText(letters[currentImage]);
 		englishText.setText(names[currentImage]);
 		stopPlaying();
 		mp = MediaPlayer.create(this, sounds[currentImage]);

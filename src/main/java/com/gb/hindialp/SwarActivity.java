@@ -40,7 +40,7 @@ public class SwarActivity extends AppCompatActivity {
 
     private Bitmap bmImage;
     private Bitmap bmName;
-    private Bitmap bmAlphbet;
+    private Bitmap bmAlphabet;
 
     private int currentImage = 0;
     private ImageView chgImageViewPic;
@@ -134,7 +134,7 @@ public class SwarActivity extends AppCompatActivity {
             R.string.lang_woman, R.string.lang_grapes,
             R.string.lang_empty
     };
-    int[] latter = {
+    int[] letters = {
             R.string.a1, R.string.a2,
             R.string.a3, R.string.a4,
             R.string.a5, R.string.a6,
@@ -364,15 +364,15 @@ public class SwarActivity extends AppCompatActivity {
             bmName = BitmapSetting.decodeSampledBitmapFromResource(getResources(), nameImages[currentImage], 200, 50);
         }
 
-        bmAlphbet = BitmapFactory.decodeResource(getResources(), alphabets[currentImage]);
-        if (bmAlphbet == null) {
-            bmAlphbet = BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 150, 150);
+        bmAlphabet = BitmapFactory.decodeResource(getResources(), alphabets[currentImage]);
+        if (bmAlphabet == null) {
+            bmAlphabet = BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 150, 150);
         }
         chgImageViewPic.setImageBitmap(bmImage);
         nameImage.setImageBitmap(bmName);
-        alphabetButton.setImageBitmap(bmAlphbet);
+        alphabetButton.setImageBitmap(bmAlphabet);
 
-        latinText.setText(latter[currentImage]);
+        latinText.setText(letters[currentImage]);
         englishText.setText(langNames[currentImage]);
 
         // This stops the sound of the entry being left before the new letter sound starts.

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class TextViewAdapterWordsDialog extends BaseAdapter {
 	private Context mContext;
-	private int[] mThumbIds = { 
+	private int[] mLetterIds = { 
 			R.string.a1_1, R.string.a1_2, R.string.a1_3, 
 			R.string.a1_4, R.string.a1_5, R.string.a1_6, 
 			R.string.a1_7, R.string.a1_8, R.string.a1_9, 
@@ -30,7 +30,7 @@ public class TextViewAdapterWordsDialog extends BaseAdapter {
 			R.string.v1_34, R.string.v1_35, R.string.v1_36
 			};
 	
-	int numberImages = mThumbIds.length;
+	int numberImages = mLetterIds.length;
 	
 	int white = -1;
 
@@ -40,7 +40,7 @@ public class TextViewAdapterWordsDialog extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mThumbIds.length;
+		return mLetterIds.length;
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class TextViewAdapterWordsDialog extends BaseAdapter {
 		}
 		// This is set on every call, because a recycled view still shows the text of its previous
 		// row.
-		text.setText(mThumbIds[position]);
+		text.setText(mLetterIds[position]);
 		
         return text;
 	}

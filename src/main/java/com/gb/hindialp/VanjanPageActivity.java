@@ -40,7 +40,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 	private Dialog dialog;
 	private Bitmap bmImage;
 	private Bitmap bmName;
-	private Bitmap bmAlphbet;
+	private Bitmap bmAlphabet;
     private Animation fadeInAnimation;
 		
 	// ************************ Initialization data image id's
@@ -119,8 +119,8 @@ public class VanjanPageActivity extends AppCompatActivity {
 		R.drawable.icon_v36_200,
 	};
 
-	//latters list
-	int [] latters ={
+	//letters list
+	int [] letters ={
 		R.string.v1,R.string.v2,R.string.v3,R.string.v4,R.string.v5,R.string.v6,
 		R.string.v7,R.string.v8,R.string.v9,R.string.v10,R.string.v11,R.string.v12,
 			R.string.v13,R.string.v14,R.string.v15,R.string.v16,R.string.v17,
@@ -521,16 +521,16 @@ public class VanjanPageActivity extends AppCompatActivity {
         if(null==bmName)
             bmName=BitmapSetting.decodeSampledBitmapFromResource(getResources(), nameImages[currentImage], 200, 50);
 
-        bmAlphbet=BitmapFactory.decodeResource(getResources(),alphabets[currentImage]);
-        if(null==bmAlphbet)
-            bmAlphbet=BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 150, 150);
-        if(null==bmAlphbet)
-            bmAlphbet=BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 100, 100);
+        bmAlphabet=BitmapFactory.decodeResource(getResources(),alphabets[currentImage]);
+        if(null==bmAlphabet)
+            bmAlphabet=BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 150, 150);
+        if(null==bmAlphabet)
+            bmAlphabet=BitmapSetting.decodeSampledBitmapFromResource(getResources(), alphabets[currentImage], 100, 100);
         
 		chgImageViewPic.setImageBitmap(bmImage);
 		nameImage.setImageBitmap(bmName);
-		alphabetButton.setImageBitmap(bmAlphbet);
-		latinText.setText(latters[currentImage]);
+		alphabetButton.setImageBitmap(bmAlphabet);
+		latinText.setText(letters[currentImage]);
 		englishText.setText(langNames[currentImage]);
         // The previous player is released before a new one is created, so only one clip plays and
         // players are not piled up.

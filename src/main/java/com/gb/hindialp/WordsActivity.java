@@ -51,7 +51,7 @@ public class WordsActivity extends AppCompatActivity {
 	private ImageView changeImageViewPic;
 	private ImageView changeAlphabet;
 	private ImageView nameImage;
-	private Dialog choiseDialog;
+	private Dialog choiceDialog;
 	private ImageView chgAlphDlg;
 	int empty = R.drawable.hindi_blank_math_200;
 
@@ -63,7 +63,7 @@ public class WordsActivity extends AppCompatActivity {
 	private Bitmap bmImage3;
 	private Bitmap bmImage4;
 	private Bitmap bmName;
-	private Bitmap bmAlphbet;
+	private Bitmap bmAlphabet;
 	private TextView topTextName;
 
 	/**
@@ -326,12 +326,12 @@ public class WordsActivity extends AppCompatActivity {
 			bmName = BitmapSetting.decodeSampledBitmapFromResource( getResources(), nameImages[currentWord][0], 200, 50 );
 		}
 
-		bmAlphbet = BitmapFactory.decodeResource( getResources(), labels[currentWord] );
-		if ( bmAlphbet == null ) {
-			bmAlphbet = BitmapSetting.decodeSampledBitmapFromResource( getResources(), labels[currentWord], 150, 150 );
+		bmAlphabet = BitmapFactory.decodeResource( getResources(), labels[currentWord] );
+		if ( bmAlphabet == null ) {
+			bmAlphabet = BitmapSetting.decodeSampledBitmapFromResource( getResources(), labels[currentWord], 150, 150 );
 		}
 
-		changeAlphabet.setImageBitmap( bmAlphbet );
+		changeAlphabet.setImageBitmap( bmAlphabet );
 		changeImageViewPic.setImageBitmap( bmImage );
 		nameImage.setImageBitmap( bmName );
 		topTextName.setText( topLabelName[currentWord] );
@@ -669,9 +669,9 @@ public class WordsActivity extends AppCompatActivity {
 						currentWord = position;
 						currentImage = 0;
 						setupImageSound();
-						// choiseDialog was assigned before the dialog could be shown, so it is set
+						// choiceDialog was assigned before the dialog could be shown, so it is set
 						// by the time an item is clicked.
-						choiseDialog.dismiss();
+						choiceDialog.dismiss();
 					}
 				} );
 
@@ -680,18 +680,18 @@ public class WordsActivity extends AppCompatActivity {
 
 					@Override
 					public void onClick( View v ) {
-						choiseDialog.dismiss();
+						choiceDialog.dismiss();
 					}
 				} );
 
 				AlertDialog.Builder builder = new AlertDialog.Builder( this );
 				builder.setView( textEntryView );
-				choiseDialog = builder.create();
-				return choiseDialog;
+				choiceDialog = builder.create();
+				return choiceDialog;
 		}
 		// Unknown ids produce no dialog.
-		choiseDialog = null;
-		return choiseDialog;
+		choiceDialog = null;
+		return choiceDialog;
 	}
 
 	private void setUserSettings() {

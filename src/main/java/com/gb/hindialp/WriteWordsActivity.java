@@ -57,9 +57,9 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 	private ImageView chgWriteLet;
 	private ImageView pageCurlBtn;
 	private MediaPlayer mp;
-	private Dialog choiseDialog;
+	private Dialog choiceDialog;
 	/**
-	 * drawImages, drawLatters, images, sounds and words are parallel arrays indexed by
+	 * drawImages, drawLetters, images, sounds and words are parallel arrays indexed by
 	 * currentImage. Each holds 47 entries, and an insert or removal in one must be matched in all
 	 * the others, or pictures, letters and audio fall out of step.
 	 */
@@ -112,7 +112,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			R.drawable.dott_gyaani,
 			};	
 
-	int drawLatters[] = {R.drawable.color_a1,
+	int drawLetters[] = {R.drawable.color_a1,
 			R.drawable.color_a2,
 			R.drawable.color_a3,
 			R.drawable.color_a4,
@@ -353,7 +353,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		soundBtn=findViewById(R.id.SoundButton);
 		soundBtn.setOnClickListener(this);
 		chgWriteLet = findViewById(R.id.WriteLatterImage);
-		chgWriteLet.setImageResource(drawLatters[currentImage]);			
+		chgWriteLet.setImageResource(drawLetters[currentImage]);			
 		penBtn=findViewById( R.id.penbtn);
 		penBtn.setOnClickListener(this);
 		findViewById(R.id.draw_btn).setOnClickListener(this);
@@ -544,7 +544,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			writeImage.setImageResource(drawImages[currentImage]);
 			writeImageBack.setImageResource(drawImages[currentImage]);
 			chgImageViewPic.setImageResource(images[currentImage]);
-			chgWriteLet.setImageResource(drawLatters[currentImage]);
+			chgWriteLet.setImageResource(drawLetters[currentImage]);
 			// The previous player is released before a new one is created, so only one clip plays
 			// at a time and no player is left holding resources.
 			stopPlaying();							
@@ -576,10 +576,10 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 						drawImages[currentImage], 350, 200); 
 			}
 		
-			bmLetter = BitmapFactory.decodeResource(getResources(), drawLatters[currentImage]);
+			bmLetter = BitmapFactory.decodeResource(getResources(), drawLetters[currentImage]);
 			if(bmLetter == null){
 				bmLetter = BitmapSetting.decodeSampledBitmapFromResource(getResources(), 
-						drawLatters[currentImage], 150, 150); 
+						drawLetters[currentImage], 150, 150); 
 			}
 
 			chgImageViewPic.setImageBitmap(bmImage);
@@ -611,10 +611,10 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 						drawImages[currentImage], 350, 200); 
 			}
 
-			bmLetter = BitmapFactory.decodeResource(getResources(), drawLatters[currentImage]);
+			bmLetter = BitmapFactory.decodeResource(getResources(), drawLetters[currentImage]);
 			if(bmLetter == null){
 				bmLetter = BitmapSetting.decodeSampledBitmapFromResource(getResources(), 
-						drawLatters[currentImage], 150, 150); 
+						drawLetters[currentImage], 150, 150); 
 			}
 		
 			chgImageViewPic.setImageBitmap(bmImage);
@@ -771,10 +771,10 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 								drawImages[currentImage], 350, 200); 
 					}
 					
-					bmLetter = BitmapFactory.decodeResource(getResources(), drawLatters[currentImage]);
+					bmLetter = BitmapFactory.decodeResource(getResources(), drawLetters[currentImage]);
 					if(bmLetter == null){
 						bmLetter = BitmapSetting.decodeSampledBitmapFromResource(getResources(), 
-								drawLatters[currentImage], 150, 150); 
+								drawLetters[currentImage], 150, 150); 
 					}
 					
 					chgImageViewPic.setImageBitmap(bmImage);
@@ -787,26 +787,26 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 					mp.start();
 					// The dialog is dismissed rather than removed, so the next showDialog call
 					// shows the same grid again.
-					choiseDialog.dismiss();
+					choiceDialog.dismiss();
 				}				
 		    });
 		    ImageView iV = layout.findViewById(R.id.close);
 			iV.setOnClickListener(new OnClickListener(){
 				public void onClick(View v) {
-					choiseDialog.dismiss();
+					choiceDialog.dismiss();
 				}
 			});
 			
 		    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		    builder.setView(layout);
-		    choiseDialog = builder.create();			
+		    choiceDialog = builder.create();			
 			break;
 
 		default:
 			// Any id other than CATEGORY_ID gets no dialog, and null is returned.
-			choiseDialog = null;
+			choiceDialog = null;
 		}
-		return choiseDialog;
+		return choiceDialog;
 	}
 
 }
