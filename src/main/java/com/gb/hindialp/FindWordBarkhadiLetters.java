@@ -204,10 +204,9 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		} while(stringLargerThenMax);
 		
 		//increase levels after each round
-		int r = questAttempted + 1;
 		// Counts accepted questions only. It is reset only in onCreate, so the level keeps rising
 		// for this activity instance.
-		questAttempted = r;
+		questAttempted++;
 		
 		currentString = "";  
    	    for (int i=0; i<namesString[currentImage].length;i++) {
@@ -253,8 +252,7 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 		}
 
 				
-		Button[] buttons = null;
-		buttons = new Button[questStringArray.length];
+		Button[] buttons = new Button[questStringArray.length];
 		for (int i=0 ; i<questStringArray.length; i++ ) {			
 			buttons[i] = new Button(this);
 			buttons[i].setId(i);
@@ -313,8 +311,7 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	    public void onClick(View v) {
 	    	LinearLayout linearLayoutChild1 =  findViewById(R.id.LinearDyanLayout1);
 	    	LinearLayout linearLayoutChild2 =  findViewById(R.id.LinearDyanLayout2);
-	    	Button[] buttons = null;
-	    	buttons = new Button[linearLayoutChild1.getChildCount()];
+	    	Button[] buttons = new Button[linearLayoutChild1.getChildCount()];
 	    	for (int i=0 ; i<linearLayoutChild1.getChildCount(); i++ ) {
 	    		buttons[i] = (Button) linearLayoutChild1.getChildAt(i);
 	    	}

@@ -413,7 +413,6 @@ public class FirstLatterActivity extends AppCompatActivity implements View.OnCli
         changeImageViewPic.setImageResource(images[currentImage]);
 
         int operand = getOperand();
-        int operanda = operand;
 
         int opNext = currentImage+1;
         int opPrev = currentImage-1;
@@ -434,13 +433,13 @@ public class FirstLatterActivity extends AppCompatActivity implements View.OnCli
         // getOperand returns 1 to 11, so values 1 to 3 put the answer on btn0, 5 to 7 on btn1, and
         // 4 or 8 to 11 on btn2. From nextInt(12) that gives odds of 4/12, 3/12 and 5/12. Every
         // branch sets answer, so it is never left at 0.
-        if(operanda < 4) {
+        if(operand < 4) {
             this.btn0.setImageResource(alphabets[opCurrent]);
             answer = 1;
             btn1.setImageResource(alphabets[opPrev]);
             btn2.setImageResource(alphabets[opNext]);
 
-        } else if(operanda >4 && operanda < 8){
+        } else if(operand >4 && operand < 8){
             this.btn0.setImageResource(alphabets[opPrev]);
             btn1.setImageResource(alphabets[opCurrent]);
             answer = 2;

@@ -80,8 +80,6 @@ public class HindiAlphaApp extends Application {
      * match exactly, including case.
      */
     public static String getLangFormat() {
-    	final String key = "en";
-
         // Maps the selected meaning language to its language code
         switch (sp.getString(LANG_FORMAT, HindiAlphaApp.DEFAULT_LANG_FORMAT)) {
         
@@ -106,7 +104,7 @@ public class HindiAlphaApp extends Application {
             case "Malayalam"  : return "ml";
             case "Punjabi"    : return "pa";
             // An unknown name or an unset preference falls back to "en".
-            default           : return key;
+            default           : return "en";
         }
     }
 

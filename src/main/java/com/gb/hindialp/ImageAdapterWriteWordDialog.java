@@ -10,7 +10,6 @@ import android.widget.TextView;
  * Grid adapter that shows one large text cell per string resource in mLetterIds.
  */
 public class ImageAdapterWriteWordDialog extends BaseAdapter {
-	WriteWordsActivity writeWordsActivity = new WriteWordsActivity();
 	private Context mContext;
 
 	/**

@@ -310,13 +310,10 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
             checkBtn.setVisibility(View.INVISIBLE);
         }
         else if(v.getId() == R.id.btn0) {
-            // Copies the field before branching. answer changes only in chooseQuestion.
-            int finalAnswer = answer;
-
             nextButton.setVisibility(View.INVISIBLE);
             checkBtn.setVisibility(View.VISIBLE);
             // The correct branch is the only place that shows Next again.
-            if (finalAnswer == 1) {
+            if (answer == 1) {
                 checkBtn.setImageResource(R.drawable.icon_correct);
                 response0.setImageResource(R.drawable.icon_tick);
 
@@ -344,10 +341,9 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
             }
         }
         else if(v.getId() == R.id.btn1) {
-            int finalAnswer = answer;
             nextButton.setVisibility(View.INVISIBLE);
             checkBtn.setVisibility(View.VISIBLE);
-            if (finalAnswer == 2) {
+            if (answer == 2) {
                 checkBtn.setImageResource(R.drawable.icon_correct);
 
                 response1.setImageResource(R.drawable.icon_tick);
@@ -373,10 +369,9 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
             }
         }
         else if(v.getId() == R.id.btn2) {
-            int finalAnswer = answer;
             nextButton.setVisibility(View.INVISIBLE);
             checkBtn.setVisibility(View.VISIBLE);
-            if (finalAnswer == 3) {
+            if (answer == 3) {
                 checkBtn.setImageResource(R.drawable.icon_correct);
                 response2.setImageResource(R.drawable.icon_tick);
                 response2.setVisibility(View.VISIBLE);
@@ -419,24 +414,23 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
         btn0.setVisibility(View.VISIBLE);
         btn1.setVisibility(View.VISIBLE);
         btn2.setVisibility(View.VISIBLE);
-        int answer1 = 0, currentImage1 = 0;
+        int candidate;
         answer = 0;
-        int currentImage1_alif = currentImage;
+        int previousImage = currentImage;
         // Pick a new letter that has a neighbour on both sides and does not sit at index 0 or 12
         do {
             // nextInt(length - 1) gives 0..47, so index 48 is never picked. Index 0 is rejected by
             // the loop condition. With those two bounds, name - 1 and name + 1 always lie in
             // 0..48.
-            currentImage1 = random.nextInt((images.length)-1);
+            candidate = random.nextInt((images.length)-1);
             // The loop also rejects the previous question's letter, so two questions in a row
             // always differ. Index 12 holds icon_a13_200, the last a-entry, and is never the
             // blank.
-            currentImage = currentImage1;
+            currentImage = candidate;
         }
-        while ((currentImage1 == 0) || (currentImage1 == currentImage1_alif) || (currentImage1 == 12));
+        while ((candidate == 0) || (candidate == previousImage) || (candidate == 12));
 
-        // This local shadows the random field, so the field is reached below through this.random.
-        int random = getOperand();
+        int operand = getOperand();
         int name = currentImage;
         int name_max = images.length - 1;
         int photoname1;
@@ -446,40 +440,39 @@ public class SequenceActivity extends AppCompatActivity implements View.OnClickL
         // Each distractor must differ from the answer and from both shown neighbours. With 49
         // entries and at most four excluded, the loop always finds one.
         do {
-            currentImage1 = this.random.nextInt(images.length);
-        } while ((currentImage1 == name) || (currentImage1 == name_previous) || (currentImage1 == name_next));
-        photoname1 = currentImage1;
+            candidate = random.nextInt(images.length);
+        } while ((candidate == name) || (candidate == name_previous) || (candidate == name_next));
+        photoname1 = candidate;
         // The second distractor must also differ from the first, so all three buttons show
         // different letters.
         do {
-            currentImage1 = this.random.nextInt(images.length);
-        } while ((currentImage1 == name) || (currentImage1 == name_previous) || (currentImage1 == name_next) || (currentImage1 == photoname1));
-        photoname2 = currentImage1;
+            candidate = random.nextInt(images.length);
+        } while ((candidate == name) || (candidate == name_previous) || (candidate == name_next) || (candidate == photoname1));
+        photoname2 = candidate;
         sequence1.setImageResource((alphabets[name_previous]));
         sequence2.setImageResource((empty));
         sequence3.setImageResource((alphabets[name_next]));
 
         // getOperand returns 1..11, and 1 comes up twice as often. The answer goes to btn0 for
         // 1..3 (4 of 12 draws), to btn1 for 5..7 (3 of 12), and to btn2 for 4 and 8..11 (5 of 12).
-        if (random < 4) {
+        if (operand < 4) {
             btn0.setImageResource(alphabets[name]);
-            answer1 = 1;
+            answer = 1;
             btn1.setImageResource(alphabets[photoname1]);
             btn2.setImageResource(alphabets[photoname2]);
         } else {
-            if (random > 4 && random < 8) {
+            if (operand > 4 && operand < 8) {
                 btn0.setImageResource(alphabets[photoname1]);
                 btn1.setImageResource(alphabets[name]);
-                answer1 = 2;
+                answer = 2;
                 btn2.setImageResource((alphabets[photoname2]));
             } else {
                 btn0.setImageResource(alphabets[photoname2]);
                 btn1.setImageResource((alphabets[photoname1]));
                 btn2.setImageResource((alphabets[name]));
-                answer1 = 3;
+                answer = 3;
             }
         }
-        answer = answer1;
 
 
     }

@@ -246,7 +246,6 @@ public class SwarActivity extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         boolean eng = HindiAlphaApp.isEnglishMeaningDisplay();
         if (eng == false) {
-            TextView englishText = findViewById(R.id.EnglishText);
             englishText.setVisibility(View.GONE);
         }
         eng = HindiAlphaApp.isEnglishPhonicDisplay();
@@ -256,7 +255,7 @@ public class SwarActivity extends AppCompatActivity {
         }
 
         // option "1" swaps in the oont item at position 5
-        String opt = prefs.getString("s6_option", "NULL");
+        String opt = prefs.getString(HindiAlphaApp.S6_OPTION, "NULL");
         if (opt.equalsIgnoreCase("1")) {
             // camel
             images[5] = R.drawable.oont;
@@ -270,7 +269,7 @@ public class SwarActivity extends AppCompatActivity {
         }
 
         // option "1" swaps in the eak item at position 7
-        opt = prefs.getString("s8_option", "NULL");
+        opt = prefs.getString(HindiAlphaApp.S8_OPTION, "NULL");
         if (opt.equalsIgnoreCase("1")) {
             images[7] = R.drawable.eak;
             if (eng) {
@@ -283,7 +282,7 @@ public class SwarActivity extends AppCompatActivity {
         }
 
         // option "1" swaps in the aushadha item at position 10
-        opt = prefs.getString("s11_option", "NULL");
+        opt = prefs.getString(HindiAlphaApp.S11_OPTION, "NULL");
         if (opt.equalsIgnoreCase("1")) {
             // aushadha
             images[10] = R.drawable.aushadha;

@@ -275,9 +275,8 @@ public class VanjanPageActivity extends AppCompatActivity {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		//english meaning display
 		if(!HindiAlphaApp.isEnglishMeaningDisplay()){
-			// Same view as englishText, hidden entirely rather than left blank.
-			TextView in=findViewById(R.id.EnglishText);
-			in.setVisibility(View.GONE);
+			// Hidden entirely rather than left blank.
+			englishText.setVisibility(View.GONE);
 		}
 
 		//english phonic name display
@@ -287,7 +286,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		if(!engDis)nameImages=nameHindiImages;//not to display phonic names just change array..
 
 		//varna1 option setting
-		String option=prefs.getString("v1_option", "NULL");
+		String option=prefs.getString(HindiAlphaApp.V1_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Kabutar
 			images[0]=R.drawable.kabutar;
 			// The name image follows the same English-or-Hindi choice made above, so the
@@ -299,7 +298,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna2 option setting
-		option=prefs.getString("v2_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V2_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Kharbuja
 			images[1]=R.drawable.kharbuja;
 			if(engDis)nameImages[1]=R.drawable.kharbuja_name;
@@ -309,7 +308,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna3 option setting
-		option=prefs.getString("v3_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V3_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Gamla
 			images[2]=R.drawable.gamalaa;
 			if(engDis)nameImages[2]=R.drawable.gamalaa_name;
@@ -318,7 +317,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 			langNames[2]=R.string.lang_Flowerpot;
 		}
 		//varna4 option setting
-		option=prefs.getString("v4_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V4_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for watch
 			images[3]=R.drawable.ghadi;
 			if(engDis)nameImages[3]=R.drawable.ghadi_name;
@@ -328,7 +327,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna6 option setting
-		option=prefs.getString("v6_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V6_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Charkha
 			images[5]=R.drawable.charkha;
 			if(engDis)nameImages[5]=R.drawable.charkha_name;
@@ -338,7 +337,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna8 option setting
-		option=prefs.getString("v8_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V8_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Jag
 			images[7]=R.drawable.jag;
 			if(engDis)nameImages[7]=R.drawable.jag_name;
@@ -348,7 +347,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna9 option setting
-		option=prefs.getString("v9_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V9_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Zarna
 			images[8]=R.drawable.zarna;
 			if(engDis)nameImages[8]=R.drawable.zarna_name;
@@ -358,7 +357,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna12 option setting
-		option=prefs.getString("v12_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V12_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Thatera
 			images[11]=R.drawable.thatera;
 			if(engDis)nameImages[11]=R.drawable.thatera_name;
@@ -368,7 +367,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna13 option setting
-		option=prefs.getString("v13_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V13_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Dafli
 			images[12]=R.drawable.dafli;
 			if(engDis)nameImages[12]=R.drawable.dafli_name;
@@ -378,7 +377,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna16 option setting
-		option=prefs.getString("v16_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V16_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Talvar
 			images[15]=R.drawable.talvar;
 			if(engDis)nameImages[15]=R.drawable.talvar_name;
@@ -387,7 +386,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 			langNames[15]=R.string.lang_Sword;
 		}
 		//varna18 option setting
-		option=prefs.getString("v18_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V18_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for davat
 			images[17]=R.drawable.davat;
 			if(engDis)nameImages[17]=R.drawable.davat_name;
@@ -397,7 +396,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna23 option setting
-		option=prefs.getString("v23_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V23_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for bakaree
 			images[22]=R.drawable.bakaree;
 			if(engDis)nameImages[22]=R.drawable.bakaree_name;
@@ -407,7 +406,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna26 option setting
-		option=prefs.getString("v26_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V26_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for yagya
 			images[25]=R.drawable.yagya;
 			if(engDis)nameImages[25]=R.drawable.yagya_name;
@@ -417,7 +416,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna27 option setting
-		option=prefs.getString("v27_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V27_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for ratha
 			images[26]=R.drawable.ratha;
 			if(engDis)nameImages[26]=R.drawable.ratha_name;
@@ -427,7 +426,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna28 option setting
-		option=prefs.getString("v28_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V28_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Lattu
 			images[27]=R.drawable.lattu;
 			if(engDis)nameImages[27]=R.drawable.lattu_name;
@@ -437,7 +436,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna29 option setting
-		option=prefs.getString("v29_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V29_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for varsha
 			images[28]=R.drawable.varsha;
 			if(engDis)nameImages[28]=R.drawable.varsha_name;
@@ -447,7 +446,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna30 option setting
-		option=prefs.getString("v30_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V30_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Shalgam
 			images[29]=R.drawable.shalgam;
 			if(engDis)nameImages[29]=R.drawable.shalgam_name;
@@ -457,7 +456,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna32 option setting
-		option=prefs.getString("v32_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V32_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Seb
 			images[31]=R.drawable.seb;
 			if(engDis)nameImages[31]=R.drawable.seb_name;
@@ -467,7 +466,7 @@ public class VanjanPageActivity extends AppCompatActivity {
 		}
 
 		//varna33 option setting
-		option=prefs.getString("v33_option", "NULL");
+		option=prefs.getString(HindiAlphaApp.V33_OPTION, "NULL");
 		if(option.equalsIgnoreCase("1")){//for Hiran
 			images[32]=R.drawable.hiran;
 			if(engDis)nameImages[32]=R.drawable.hiran_name;

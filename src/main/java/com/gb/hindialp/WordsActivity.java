@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -230,11 +229,9 @@ public class WordsActivity extends AppCompatActivity {
 			}
 		}
 
-		final AdView bannerAdView;
-		AdRequest.Builder builder;
-		bannerAdView = findViewById(R.id.adView);
-		builder = new AdRequest.Builder();
-		bannerAdView.loadAd(builder.build());
+		AdView bannerAdView = findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAdView.loadAd(adRequest);
 
 		random = new Random();
 		changeAlphabet = findViewById( R.id.ChgAlphabet );
@@ -355,22 +352,21 @@ public class WordsActivity extends AppCompatActivity {
 		LinearLayout firstLay = findViewById( R.id.firstLayImage );
 
 		MarginLayoutParams first = ( MarginLayoutParams ) image1.getLayoutParams();
-		int valTop = random.nextInt( 5 );
-		int valRight = random.nextInt( 25 );
-		// setMargins takes left, top, right, bottom. So valTop actually sets the left margin (0–4
-		// px) and valRight the top margin (0–24 px). The thumbnails get a new random offset on
-		// every call.
-		first.setMargins( valTop, valRight, random.nextInt( 5 ), random.nextInt( 25 ) );
+		int left = random.nextInt( 5 );
+		int top = random.nextInt( 25 );
+		// setMargins takes left, top, right, bottom: a left margin of 0–4 px and a top margin of
+		// 0–24 px. The thumbnails get a new random offset on every call.
+		first.setMargins( left, top, random.nextInt( 5 ), random.nextInt( 25 ) );
 
 		MarginLayoutParams second = ( MarginLayoutParams ) image2.getLayoutParams();
-		valTop = random.nextInt( 5 );
-		valRight = random.nextInt( 25 );
-		second.setMargins( valTop, valRight, random.nextInt( 5 ), random.nextInt( 25 ) );
+		left = random.nextInt( 5 );
+		top = random.nextInt( 25 );
+		second.setMargins( left, top, random.nextInt( 5 ), random.nextInt( 25 ) );
 
 		MarginLayoutParams third = ( MarginLayoutParams ) image3.getLayoutParams();
-		valTop = random.nextInt( 5 );
-		valRight = random.nextInt( 25 );
-		third.setMargins( valTop, valRight, random.nextInt( 5 ), random.nextInt( 25 ) );
+		left = random.nextInt( 5 );
+		top = random.nextInt( 25 );
+		third.setMargins( left, top, random.nextInt( 5 ), random.nextInt( 25 ) );
 
 		switch ( howMany ) {
 
@@ -654,8 +650,8 @@ public class WordsActivity extends AppCompatActivity {
 		switch ( id ) {
 			case CATEGORY_ID:
 				LayoutInflater factory = ( LayoutInflater ) getSystemService( Activity.LAYOUT_INFLATER_SERVICE );
-				View textEntryView = factory.inflate( R.layout.categorydialog, findViewById( R.id.layout_root ) );
-				GridView gridView = textEntryView.findViewById( R.id.gridview );
+				View layout = factory.inflate( R.layout.categorydialog, findViewById( R.id.layout_root ) );
+				GridView gridView = layout.findViewById( R.id.gridview );
 				gridView.setBackgroundResource( R.drawable.background_livender );
 				// The grid's item position is used directly as the letter index below, so the
 				// adapter's item order must follow the rows of images.
@@ -675,7 +671,7 @@ public class WordsActivity extends AppCompatActivity {
 					}
 				} );
 
-				ImageView close = textEntryView.findViewById( R.id.close );
+				ImageView close = layout.findViewById( R.id.close );
 				close.setOnClickListener( new OnClickListener() {
 
 					@Override
@@ -685,7 +681,7 @@ public class WordsActivity extends AppCompatActivity {
 				} );
 
 				AlertDialog.Builder builder = new AlertDialog.Builder( this );
-				builder.setView( textEntryView );
+				builder.setView( layout );
 				choiceDialog = builder.create();
 				return choiceDialog;
 		}
@@ -695,8 +691,6 @@ public class WordsActivity extends AppCompatActivity {
 	}
 
 	private void setUserSettings() {
-		PreferenceManager.getDefaultSharedPreferences( this );
-
 		if ( !( HindiAlphaApp.isEnglishMeaningDisplay() ) ) {
 			findViewById( R.id.EnglishText ).setVisibility( View.GONE );
 		}

@@ -496,8 +496,7 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		else if(view.getId()==R.id.clear_btn){
 	
 			drawView.startNew();
-			Toast tst=Toast.makeText(getApplicationContext(),"Drawing cleared, Start new drawing.", Toast.LENGTH_SHORT);
-			tst.show();		
+			Toast.makeText(getApplicationContext(),"Drawing cleared, Start new drawing.", Toast.LENGTH_SHORT).show();		
 		}
 		else if(view.getId()==R.id.save_btn){
 			AlertDialog.Builder saveDialog = new AlertDialog.Builder(this);
@@ -514,14 +513,12 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 							getContentResolver(), drawView.getDrawingCache(),
 							UUID.randomUUID().toString()+".png", "drawing");					
 					if(imgSaved!=null){
-						Toast savedToast = Toast.makeText(getApplicationContext(), 
-								"Drawing saved to Gallery!", Toast.LENGTH_SHORT);
-						savedToast.show();
+						Toast.makeText(getApplicationContext(), 
+								"Drawing saved to Gallery!", Toast.LENGTH_SHORT).show();
 					}
 					else{
-						Toast unsavedToast = Toast.makeText(getApplicationContext(),
-								"Oops! Image could not be saved.", Toast.LENGTH_SHORT);
-						unsavedToast.show();
+						Toast.makeText(getApplicationContext(),
+								"Oops! Image could not be saved.", Toast.LENGTH_SHORT).show();
 					}
 					drawView.destroyDrawingCache();
 				}
@@ -679,20 +676,20 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			dialog1.setContentView(R.layout.colorpickerlayout);							
 			dialog1.setTitle("Pick the Color");
 
-			final ColorPickerView cpv=dialog1.findViewById(R.id.color_picker_view);
+			final ColorPickerView picker=dialog1.findViewById(R.id.color_picker_view);
 			// The picker and the live preview (view1) start from the pen's current color.
-			cpv.setColor(drawView.penColor);
+			picker.setColor(drawView.penColor);
 
-			final View b1=dialog1.findViewById(R.id.view1);
-			b1.setBackgroundColor(drawView.penColor);
+			final View preview=dialog1.findViewById(R.id.view1);
+			preview.setBackgroundColor(drawView.penColor);
 
-			cpv.setOnColorChangedListener(new ColorPickerView.OnColorChangedListener() {
+			picker.setOnColorChangedListener(new ColorPickerView.OnColorChangedListener() {
 				@Override
 				public void onColorChanged(int color) {					
 					// penColor follows the picker on every change, while setIntColor is only
 					// applied when OK is pressed.
-					drawView.penColor = cpv.getColor();
-					b1.setBackgroundColor(drawView.penColor);
+					drawView.penColor = picker.getColor();
+					preview.setBackgroundColor(drawView.penColor);
 				}
 			});
 
@@ -700,14 +697,14 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 			okBtn.setOnClickListener(new OnClickListener(){  
 				@Override  
 				public void onClick(View v) {
-					drawView.penColor = cpv.getColor();
-					drawView.setIntColor(cpv.getColor());
+					drawView.penColor = picker.getColor();
+					drawView.setIntColor(picker.getColor());
 					dialog1.dismiss();
 				}  
 			});
 			// view2 keeps the color the dialog opened with, for comparison with the live preview.
-			View b2=dialog1.findViewById(R.id.view2);
-			b2.setBackgroundColor(cpv.getColor());
+			View original=dialog1.findViewById(R.id.view2);
+			original.setBackgroundColor(picker.getColor());
 
 			dialog1.show();
 		}		
@@ -790,8 +787,8 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 					choiceDialog.dismiss();
 				}				
 		    });
-		    ImageView iV = layout.findViewById(R.id.close);
-			iV.setOnClickListener(new OnClickListener(){
+		    ImageView close = layout.findViewById(R.id.close);
+			close.setOnClickListener(new OnClickListener(){
 				public void onClick(View v) {
 					choiceDialog.dismiss();
 				}
