@@ -447,12 +447,12 @@ public class FindWordBarkhadiLetters extends AppCompatActivity {
 	/*
 	 *  Function to generate the choice letters: the given letters plus two random ones
 	 */
-	private  int[] generateQuestString(int str2[]) {
+	private  int[] generateQuestString(int word[]) {
 		// Two slots longer than the input. For example, 3 letters give 5 choices.
-		int[] tmp = new int[str2.length + 2];
+		int[] tmp = new int[word.length + 2];
 		int i=0;
-		for (i=0; i<str2.length; i++) {
-			tmp[i] = str2[i] ;
+		for (i=0; i<word.length; i++) {
+			tmp[i] = word[i] ;
 		}
 		// The two extras are drawn independently, so they may equal each other.
 		tmp[i]= letters[random.nextInt(letters.length)];

@@ -244,11 +244,10 @@ public class SwarActivity extends AppCompatActivity {
     private void setUserSettings() {
         // get the settings
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean eng = HindiAlphaApp.isEnglishMeaningDisplay();
-        if (eng == false) {
+        if (!HindiAlphaApp.isEnglishMeaningDisplay()) {
             englishText.setVisibility(View.GONE);
         }
-        eng = HindiAlphaApp.isEnglishPhonicDisplay();
+        boolean eng = HindiAlphaApp.isEnglishPhonicDisplay();
         if (eng == false) {
             // use Hindi images.
             nameImages = nameHindiImages;

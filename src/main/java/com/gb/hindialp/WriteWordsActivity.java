@@ -640,11 +640,11 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 		else if (view.getId()== R.id.penbtn) {
 			drawView.setErase(false);
 
-			Dialog dialog1= new Dialog(this);
-			dialog1.setCanceledOnTouchOutside(true);
-			dialog1.setContentView(R.layout.penlayout);
-			dialog1.setTitle("Pen thickness");
-			SeekBar mSeekbar= dialog1.findViewById(R.id.seekBar1);
+			Dialog penDialog= new Dialog(this);
+			penDialog.setCanceledOnTouchOutside(true);
+			penDialog.setContentView(R.layout.penlayout);
+			penDialog.setTitle("Pen thickness");
+			SeekBar mSeekbar= penDialog.findViewById(R.id.seekBar1);
 			// setProgress runs before the listener is attached, so the initial 30 only positions
 			// the thumb and does not change the brush.
 			mSeekbar.setProgress(30);
@@ -666,21 +666,21 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				public void onStopTrackingTouch(SeekBar seekBar) {  
 				}  
 			});
-			dialog1.show();  
+			penDialog.show();  
 		}
 		else if (view.getId()==R.id.colorbtn) {
 			drawView.setErase(false);
 
-			final Dialog dialog1= new Dialog(this);  
-			dialog1.setCanceledOnTouchOutside(true);  
-			dialog1.setContentView(R.layout.colorpickerlayout);							
-			dialog1.setTitle("Pick the Color");
+			final Dialog colorDialog= new Dialog(this);  
+			colorDialog.setCanceledOnTouchOutside(true);  
+			colorDialog.setContentView(R.layout.colorpickerlayout);							
+			colorDialog.setTitle("Pick the Color");
 
-			final ColorPickerView picker=dialog1.findViewById(R.id.color_picker_view);
+			final ColorPickerView picker=colorDialog.findViewById(R.id.color_picker_view);
 			// The picker and the live preview (view1) start from the pen's current color.
 			picker.setColor(drawView.penColor);
 
-			final View preview=dialog1.findViewById(R.id.view1);
+			final View preview=colorDialog.findViewById(R.id.view1);
 			preview.setBackgroundColor(drawView.penColor);
 
 			picker.setOnColorChangedListener(new ColorPickerView.OnColorChangedListener() {
@@ -693,20 +693,20 @@ public class WriteWordsActivity extends AppCompatActivity implements OnClickList
 				}
 			});
 
-			Button okBtn = dialog1.findViewById(R.id.dialogButtonOK);
+			Button okBtn = colorDialog.findViewById(R.id.dialogButtonOK);
 			okBtn.setOnClickListener(new OnClickListener(){  
 				@Override  
 				public void onClick(View v) {
 					drawView.penColor = picker.getColor();
 					drawView.setIntColor(picker.getColor());
-					dialog1.dismiss();
+					colorDialog.dismiss();
 				}  
 			});
 			// view2 keeps the color the dialog opened with, for comparison with the live preview.
-			View original=dialog1.findViewById(R.id.view2);
+			View original=colorDialog.findViewById(R.id.view2);
 			original.setBackgroundColor(picker.getColor());
 
-			dialog1.show();
+			colorDialog.show();
 		}		
 	}
 	
